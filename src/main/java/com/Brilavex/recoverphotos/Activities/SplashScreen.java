@@ -1,0 +1,60 @@
+package com.Brilavex.recoverphotos.Activities;
+
+import a.b.i.a.n;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import c.d.b.b.a.c_2;
+import c.d.b.b.a.g_2;
+
+import com.Brilavex.recoverphotos.R;
+import com.app.recover.listeners.SplashInterstitialListener;
+import com.app.recover.listeners.SplashLaunchRunnable;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.StartAppSDK;
+
+/**
+ * Launch screen. It starts StartApp and begins loading an interstitial, then hands off after a
+ * fixed delay.
+ */
+public class SplashScreen extends n {
+    public g_2 interstitialHelper;
+
+    public static g_2 getInterstitialHelper(SplashScreen screen) {
+        return screen.interstitialHelper;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // full screen
+        getWindow().setFlags(1024,1024);
+
+      // Initialised here so later StartAppAd.showAd calls in the scanner screens can run.
+      StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
+         // Turns off StartApp's own splash so this screen is the only one.
+         StartAppAd.disableSplash();
+
+        setContentView(R.layout.splash_screen);
+
+        loadInterstitial();
+
+        // The runnable fires after 3000 ms, which gives the interstitial that long to load.
+        new Handler().postDelayed(new SplashLaunchRunnable(this), 3000L);
+    }
+
+    public void loadInterstitial() {
+
+        interstitialHelper = new g_2(SplashScreen.this);
+        interstitialHelper.a(getResources().getString(R.string.interstitial_id));
+
+        c_2.a_2 builder = new c_2.a_2();
+        builder.a.a("YOUR_TEST_DEVICE_ID");
+        c_2 adRequest = builder.a();
+        // load the interstitial with the built request
+        interstitialHelper.a_5.a(adRequest.a);
+
+        interstitialHelper.a(new SplashInterstitialListener(this));
+    }
+}
