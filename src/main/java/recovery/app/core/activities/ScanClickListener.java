@@ -1,0 +1,27 @@
+package recovery.app.core.activities;
+
+import android.view.View;
+
+import com.Brilavex.recoverphotos.Activities.MainActivity;
+
+import recovery.app.core.utils.PermissionsHolder;
+
+/** The Scan card: with all the permissions granted it opens the scanner, else it asks for them. */
+public class ScanClickListener implements View.OnClickListener {
+    private final MainActivity mainActivity;
+
+    public ScanClickListener(MainActivity mainActivity) {
+        this.mainActivity = mainActivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        for (String permission : PermissionsHolder.permissions) {
+            if (mainActivity.checkSelfPermission(permission) != 0) {
+                mainActivity.requestPermissions(PermissionsHolder.permissions, 0);
+                return;
+            }
+        }
+        MainActivity.launchScanner(mainActivity);
+    }
+}
