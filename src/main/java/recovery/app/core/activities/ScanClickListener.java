@@ -8,7 +8,7 @@ import recovery.app.core.utils.PermissionsHolder;
 
 /** The Scan card: with all the permissions granted it opens the scanner, else it asks for them. */
 public class ScanClickListener implements View.OnClickListener {
-    private final MainActivity mainActivity;
+    protected final MainActivity mainActivity;
 
     public ScanClickListener(MainActivity mainActivity) {
         this.mainActivity = mainActivity;
@@ -22,6 +22,10 @@ public class ScanClickListener implements View.OnClickListener {
                 return;
             }
         }
+        open();
+    }
+
+    protected void open() {
         MainActivity.launchScanner(mainActivity);
     }
 }
