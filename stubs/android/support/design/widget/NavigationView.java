@@ -14,6 +14,7 @@ import android.widget.TextView;
  * that its layout attribute app:menu names.
  */
 public class NavigationView extends LinearLayout {
+    private final Menu menu;
     private a_2 listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
@@ -21,7 +22,7 @@ public class NavigationView extends LinearLayout {
         setOrientation(VERTICAL);
         PopupMenu popup = new PopupMenu(context, this);
         popup.inflate(attrs.getAttributeResourceValue("http://schemas.android.com/apk/res-auto", "menu", 0));
-        Menu menu = popup.getMenu();
+        menu = popup.getMenu();
         for (int i = 0; i < menu.size(); i++) {
             final MenuItem item = menu.getItem(i);
             TextView row = new TextView(context);
@@ -35,6 +36,10 @@ public class NavigationView extends LinearLayout {
             });
             addView(row);
         }
+    }
+
+    public Menu getMenu() {
+        return menu;
     }
 
     public void setNavigationItemSelectedListener(a_2 listener) {

@@ -58,7 +58,7 @@ public class DrawerLayout extends FrameLayout {
 
     private void set(int gravity, boolean open) {
         View drawer = drawer(gravity);
-        if (drawer == null || f(gravity) == open) {
+        if (drawer == null || (drawer.getVisibility() == VISIBLE) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);

@@ -1,13 +1,11 @@
 package recovery.app.core.activities;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.Brilavex.recoverphotos.Activities.MainActivity;
 import com.Brilavex.recoverphotos.R;
 
-/** The More button opens the more-apps address, as the drawer's More apps item does. */
+/** The More button does what the drawer's More apps item does in MainActivity. */
 public class MoreClickListener implements View.OnClickListener {
     private final MainActivity mainActivity;
 
@@ -17,6 +15,6 @@ public class MoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(mainActivity.getString(R.string.more_app_link))));
+        mainActivity.a(mainActivity.navigationView.getMenu().findItem(R.id.nav_more_apps));
     }
 }

@@ -1,12 +1,11 @@
 package recovery.app.core.activities;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import com.Brilavex.recoverphotos.Activities.MainActivity;
+import com.Brilavex.recoverphotos.R;
 
-/** The Rate button opens the app's store page, as the drawer's Rate item does. */
+/** The Rate button does what the drawer's Rate item does in MainActivity. */
 public class RateClickListener implements View.OnClickListener {
     private final MainActivity mainActivity;
 
@@ -16,6 +15,6 @@ public class RateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        mainActivity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + mainActivity.getPackageName())));
+        mainActivity.a(mainActivity.navigationView.getMenu().findItem(R.id.nav_rate));
     }
 }

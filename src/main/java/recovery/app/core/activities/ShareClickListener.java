@@ -1,11 +1,11 @@
 package recovery.app.core.activities;
 
-import android.content.Intent;
 import android.view.View;
 
 import com.Brilavex.recoverphotos.Activities.MainActivity;
+import com.Brilavex.recoverphotos.R;
 
-/** The Share button shares the app's store address, as the drawer's Share item does. */
+/** The Share button does what the drawer's Share item does in MainActivity. */
 public class ShareClickListener implements View.OnClickListener {
     private final MainActivity mainActivity;
 
@@ -15,10 +15,6 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent sharingIntent = new Intent(Intent.ACTION_SEND);
-        sharingIntent.setType("text/plain");
-        String shareBody = "Let me recommend you this application\n\nRecover Deleted Photos\n" + "https://play.google.com/store/apps/details?id=" + mainActivity.getPackageName();
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
-        mainActivity.startActivity(Intent.createChooser(sharingIntent, "Share using"));
+        mainActivity.a(mainActivity.navigationView.getMenu().findItem(R.id.nav_share));
     }
 }
