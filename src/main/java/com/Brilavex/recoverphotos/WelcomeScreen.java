@@ -77,7 +77,7 @@ public class WelcomeScreen extends n
         } else {
             outerLayout.setVisibility(View.VISIBLE);
         }
-        String privacyInfo = getResources().getString(R.string.i_have_read_and_agree)+" "+"<a href='"+getResources().getString(R.string.url_privacy)+"'</a>"+getResources().getString(R.string.privacy_policy);
+        String privacyInfo = getResources().getString(R.string.i_have_read_and_agree)+" "+"<a href='"+getResources().getString(R.string.url_privacy)+"'>"+getResources().getString(R.string.privacy_policy)+"</a>";
         privacyPolicyView.setLinkTextColor(getResources().getColor(R.color.colorContent));
         Spannable spans = (Spannable) Html.fromHtml(privacyInfo);
         // Each URL span the markup yields gets a PrivacyLinkClickListener over the same range. If
@@ -104,13 +104,16 @@ public class WelcomeScreen extends n
             JSONObject data = event.a.a.e;
 
             if (data != null) {
-                // customKey and url are static, so each notification carrying data overwrites
-                // them. A key that is absent becomes null rather than an empty string.
+                // customKey and url are static, so each notification overwrites them, and one
+                // without data clears them. A key that is absent becomes null, not an empty string.
                 customKey = data.optString("customkey", null);
                 url = data.optString("url", null);
                 if (customKey != null)
                     Log.i("OneSignalExample", "customkey set with value: " + customKey);
                 Log.i("OneSignalExample", "customkey set with value: " + url);
+            } else {
+                customKey = null;
+                url = null;
             }
 
             if(actionType == ga.a_2.ActionTaken) {

@@ -84,13 +84,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void resultWithFirstGrantedAndAnotherMissingAsksAgain() {
+    public void resultWithFirstGrantedAsksAgainOnlyForAMissingOneNotDeniedForGood() {
         MainActivity main = main(false);
         ShadowActivity shadow = shadowOf(main);
         ShadowActivity.PermissionsRequest first = shadow.getLastRequestedPermission();
         main.onRequestPermissionsResult(0, PermissionsHolder.permissions, new int[] {-1, -1, -1});
         assertSame(first, shadow.getLastRequestedPermission());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(PermissionsHolder.permissions[0]);
+        main.onRequestPermissionsResult(0, PermissionsHolder.permissions, new int[] {0, -1, -1});
+        assertSame(first, shadow.getLastRequestedPermission());
+        shadowOf(main.getPackageManager()).setShouldShowRequestPermissionRationale(PermissionsHolder.permissions[1], true);
         main.onRequestPermissionsResult(0, PermissionsHolder.permissions, new int[] {0, -1, -1});
         assertNotSame(first, shadow.getLastRequestedPermission());
         assertArrayEquals(PermissionsHolder.permissions, shadow.getLastRequestedPermission().requestedPermissions);

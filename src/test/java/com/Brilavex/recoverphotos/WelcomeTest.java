@@ -127,9 +127,11 @@ public class WelcomeTest {
     }
 
     @Test
-    public void notificationThreeOpensScannerAndNoKeyOpensNothing() throws Exception {
+    public void notificationThreeOpensScannerAndNoKeyOrNoDataOpensNothing() throws Exception {
         tap("3", null);
         assertOpens(ScannerActivity.class);
+        Ha.tap(null, null);
+        assertNull(nextStarted());
         tap(null, "https://example.com");
         assertNull(nextStarted());
     }

@@ -33,7 +33,7 @@ public class HomeScreeen extends n {
     public void go(View view){
         Intent i = new Intent(HomeScreeen.this,MainActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
         if(interstitialAd.a()){
             interstitialAd.a_5.c();

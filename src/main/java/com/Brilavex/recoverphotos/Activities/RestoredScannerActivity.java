@@ -50,10 +50,7 @@ public class RestoredScannerActivity extends n {
      */
     public ArrayList<ImageItem> items = new ArrayList<>();
     public RestoredImageAdapter adapter;
-    /**
-     * Static, so each activity instance that runs startScanning overwrites it.
-     */
-    public static Toolbar toolbar;
+    public Toolbar toolbar;
     public GridView gridView;
     public TextView itemCountText;
     public ImageView scanAnimView;
@@ -166,9 +163,12 @@ public class RestoredScannerActivity extends n {
 
     @Override
     public void onDestroy() {
-        // Destroyed before super so the ad goes away with the activity.
+        // Destroyed before super so the ads go away with the activity.
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
         }
         super.onDestroy();
     }

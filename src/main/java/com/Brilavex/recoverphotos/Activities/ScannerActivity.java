@@ -43,7 +43,7 @@ public class ScannerActivity extends n {
 
     public ArrayList<ImageItem> items = new ArrayList<>();
     public RecoverImageAdapter adapter;
-    public static Toolbar toolbar;
+    public Toolbar toolbar;
     public GridView gridView;
     public TextView itemCountText;
     public ImageView scanAnimView;
@@ -209,6 +209,9 @@ public class ScannerActivity extends n {
     public void onDestroy() {
         if (interstitialAd != null) {
             interstitialAd.destroy();
+        }
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
         }
         super.onDestroy();
     }
