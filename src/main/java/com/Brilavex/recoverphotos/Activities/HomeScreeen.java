@@ -1,17 +1,16 @@
 package com.Brilavex.recoverphotos.Activities;
 
-import a.b.i.a.D;
 import a.b.i.a.n;
 
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.g_2;
-
 import com.Brilavex.recoverphotos.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import recovery.app.core.activities.HomeInterstitialAdListener;
@@ -22,12 +21,11 @@ import recovery.app.core.activities.HomeInterstitialAdListener;
 public class HomeScreeen extends n {
 
     public com.facebook.ads.InterstitialAd facebookInterstitial;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     /**
-     * MainActivity is started first. Then either interstitialAd.a_5.c() runs when
-     * interstitialAd.a() returns true, or StartApp shows its own ad, so one of the two always
+     * MainActivity is started first. Then either the loaded interstitial shows, or StartApp shows its own ad, so one of the two always
      * follows.
      */
     public void go(View view){
@@ -35,8 +33,8 @@ public class HomeScreeen extends n {
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
-        if(interstitialAd.a()){
-            interstitialAd.a_5.c();
+        if(interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
         else{
             StartAppAd.showAd(this);
@@ -56,22 +54,22 @@ public class HomeScreeen extends n {
 
     public void loadBannerAd(){
         adView = (AdView)findViewById(R.id.adView);
-        D.b(this,getResources().getString(R.string.banner_id));
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        MobileAds.initialize(this,getResources().getString(R.string.banner_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     /**
      * The listener is attached only after the load request is issued.
      */
     public void loadInterstitialAd(){
-        interstitialAd = new g_2(this);
-        interstitialAd.a(getResources().getString(R.string.interstitial_id));
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a.a("YOUR_TEST_DEVICE_ID");
-        c_2 adRequest = builder.a();
-        interstitialAd.a_5.a( adRequest.a);
-        interstitialAd.a(new HomeInterstitialAdListener(this));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
+        interstitialAd.loadAd(adRequest);
+        interstitialAd.setAdListener(new HomeInterstitialAdListener(this));
     }
 
     /**

@@ -1,6 +1,5 @@
 package com.Brilavex.recoverphotos.Activities;
 
-import a.b.i.a.D;
 import a.b.i.a.c_2;
 import a.b.i.a.n;
 import a.b.i.e.a.f;
@@ -27,11 +26,13 @@ import recovery.app.core.activities.ScanClickListener;
 import recovery.app.core.activities.ShareClickListener;
 import recovery.app.core.utils.PermissionsHolder;
 import recovery.app.core.utils.StorageHolder;
-import c.d.b.b.a.g_2;
 
 import com.Brilavex.recoverphotos.R;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.File;
@@ -49,7 +50,7 @@ public class MainActivity extends n implements NavigationView.a_2 {
     public LinearLayout scanCard, restoredCard;
     public NativeBannerAd nativeBannerAd;
     public c_2 drawerToggle;
-    public g_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
 
     public static NativeBannerAd getNativeBannerAd(MainActivity mainActivity) {
@@ -164,15 +165,15 @@ public class MainActivity extends n implements NavigationView.a_2 {
 
     public void loadBannerAd() {
         this.adView = (AdView) findViewById(R.id.adView);
-        D.b(this, getResources().getString(R.string.banner_id));
-        this.adView.a(new c.d.b.b.a.c_2.a_2().a());
+        MobileAds.initialize(this, getResources().getString(R.string.banner_id));
+        this.adView.loadAd(new AdRequest.Builder().build());
     }
 
     public void loadInterstitialAd() {
-        this.interstitialAd = new g_2(this);
-        this.interstitialAd.a(getResources().getString(R.string.interstitial_id));
-        this.interstitialAd.a_5.a(new c.d.b.b.a.c_2.a_2().a().a);
-        this.interstitialAd.a(new MainInterstitialAdListener(this));
+        this.interstitialAd = new InterstitialAd(this);
+        this.interstitialAd.setAdUnitId(getResources().getString(R.string.interstitial_id));
+        this.interstitialAd.loadAd(new AdRequest.Builder().build());
+        this.interstitialAd.setAdListener(new MainInterstitialAdListener(this));
     }
 
     public void loadNativeBannerAd() {
@@ -234,14 +235,14 @@ public class MainActivity extends n implements NavigationView.a_2 {
     }
 
     /**
-     * The scanner starts first, then an ad: a_5.c() when interstitialAd.a() is true, otherwise
+     * The scanner starts first, then an ad: the loaded interstitial, otherwise
      * StartApp's ad.
      */
     public final void openScanner() {
         Intent intent = new Intent(this, ScannerActivity.class);
         startActivity(intent);
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.a_5.c();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         } else {
             StartAppAd.showAd(this);
         }
@@ -250,8 +251,8 @@ public class MainActivity extends n implements NavigationView.a_2 {
     public final void openRestoredScanner() {
         Intent intent = new Intent(this, RestoredScannerActivity.class);
         startActivity(intent);
-        if (this.interstitialAd.a()) {
-            this.interstitialAd.a_5.c();
+        if (this.interstitialAd.isLoaded()) {
+            this.interstitialAd.show();
         } else {
             StartAppAd.showAd(this);
         }

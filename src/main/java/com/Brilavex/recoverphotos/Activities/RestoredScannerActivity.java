@@ -19,9 +19,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.g_2;
-
 import com.Brilavex.recoverphotos.R;
 import com.app.recover.adapters.RestoredImageAdapter;
 import com.app.recover.listeners.RestoredDeleteCancelListener;
@@ -33,6 +30,7 @@ import com.app.recover.models.ImageItem;
 import com.app.recover.tasks.ScanImagesTask;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.io.File;
@@ -59,7 +57,7 @@ public class RestoredScannerActivity extends n {
     public NativeBannerAd nativeBannerAd;
     public com.facebook.ads.InterstitialAd interstitialAd;
 
-    public g_2 interstitialHelper;
+    public com.google.android.gms.ads.InterstitialAd interstitialHelper;
 
     // Static accessors for the activity's fields
     public static NativeBannerAd getNativeBannerAd(RestoredScannerActivity activity) {
@@ -74,7 +72,7 @@ public class RestoredScannerActivity extends n {
         return activity.scanAnimView;
     }
 
-    public static g_2 getInterstitialHelper(RestoredScannerActivity activity) {
+    public static com.google.android.gms.ads.InterstitialAd getInterstitialHelper(RestoredScannerActivity activity) {
         return activity.interstitialHelper;
     }
 
@@ -124,16 +122,16 @@ public class RestoredScannerActivity extends n {
 
         // Each call replaces the previous helper. The fade-end listener calls this again after
         // showing an ad, so a later back press gets a fresh one.
-        interstitialHelper = new g_2(RestoredScannerActivity.this);
-        interstitialHelper.a(getResources().getString(R.string.interstitial_id));
+        interstitialHelper = new com.google.android.gms.ads.InterstitialAd(RestoredScannerActivity.this);
+        interstitialHelper.setAdUnitId(getResources().getString(R.string.interstitial_id));
 
 
-        c_2.a_2 builder = new c_2.a_2();
-        c_2 adRequest = builder.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         // load the interstitial with the built request
-        interstitialHelper.a_5.a(adRequest.a);
+        interstitialHelper.loadAd(adRequest);
 
-        interstitialHelper.a(new RestoredInterstitialHelperListener(this));
+        interstitialHelper.setAdListener(new RestoredInterstitialHelperListener(this));
     }
     public void setupFacebookInterstitial() {
         interstitialAd = new InterstitialAd(getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID");
@@ -149,8 +147,8 @@ public class RestoredScannerActivity extends n {
         super.onBackPressed();
 
         // show the loaded interstitial, otherwise a StartApp ad
-        if (interstitialHelper.a()) {
-            interstitialHelper.a_5.c();
+        if (interstitialHelper.isLoaded()) {
+            interstitialHelper.show();
         } else
             StartAppAd.showAd(this);
 
@@ -281,8 +279,8 @@ public class RestoredScannerActivity extends n {
             public void onAnimationEnd(Animation animation) {
                 // GONE also frees the layout space the faded view still held.
                 scanAnimView.setVisibility(View.GONE);
-                if (interstitialHelper.a()) {
-                    interstitialHelper.a_5.c();
+                if (interstitialHelper.isLoaded()) {
+                    interstitialHelper.show();
                     setupInterstitialHelper();
                 } else
                     StartAppAd.showAd(RestoredScannerActivity.this);

@@ -1,6 +1,5 @@
 package com.Brilavex.recoverphotos.Activities;
 
-import a.b.i.a.D;
 import a.b.i.a.n;
 
 import android.os.Bundle;
@@ -17,9 +16,6 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.g_2;
-
 import com.Brilavex.recoverphotos.R;
 import com.app.recover.adapters.RecoverImageAdapter;
 import com.app.recover.listeners.ScannerFacebookInterstitialListener;
@@ -30,7 +26,9 @@ import com.app.recover.tasks.RestoreImagesTask;
 import com.app.recover.tasks.ScanImagesTask;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeBannerAd;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.ArrayList;
@@ -49,7 +47,7 @@ public class ScannerActivity extends n {
     public ImageView scanAnimView;
     public ScanHandler scanHandler;
 
-    public g_2 interstitialHelper;
+    public com.google.android.gms.ads.InterstitialAd interstitialHelper;
 
     public NativeBannerAd nativeBannerAd;
  public InterstitialAd interstitialAd;
@@ -99,8 +97,8 @@ public class ScannerActivity extends n {
         super.onBackPressed();
 
         // show the loaded interstitial, otherwise a StartApp ad
-        if (interstitialHelper.a()) {
-            interstitialHelper.a_5.c();
+        if (interstitialHelper.isLoaded()) {
+            interstitialHelper.show();
         } else
             StartAppAd.showAd(this);
 
@@ -152,16 +150,16 @@ public class ScannerActivity extends n {
 
     public void setupInterstitialHelper() {
 
-        interstitialHelper = new g_2(ScannerActivity.this);
-        interstitialHelper.a(getResources().getString(R.string.interstitial_id));
+        interstitialHelper = new com.google.android.gms.ads.InterstitialAd(ScannerActivity.this);
+        interstitialHelper.setAdUnitId(getResources().getString(R.string.interstitial_id));
 
 
-        c_2.a_2 builder = new c_2.a_2();
-        c_2 adRequest = builder.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = builder.build();
         // load the interstitial with the built request
-        interstitialHelper.a_5.a(adRequest.a);
+        interstitialHelper.loadAd(adRequest);
 
-        interstitialHelper.a(new ScannerInterstitialHelperListener(this));
+        interstitialHelper.setAdListener(new ScannerInterstitialHelperListener(this));
     }
     public void setupFacebookInterstitial() {
         interstitialAd = new InterstitialAd(getApplicationContext(), "YOUR_FACEBOOK_PLACEMENT_ID");
@@ -180,9 +178,9 @@ public class ScannerActivity extends n {
 
     public void setupBannerAd() {
         adView = (AdView) findViewById(R.id.adView);
-        D.b(this, getResources().getString(R.string.banner_id));
-        c_2 adRequest = new c_2.a_2().a();
-        adView.a(adRequest);
+        MobileAds.initialize(this, getResources().getString(R.string.banner_id));
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -196,9 +194,9 @@ public class ScannerActivity extends n {
 
             // Reassigns interstitialAd. The earlier instance is not destroyed here.
             setupFacebookInterstitial();
-        } else if (interstitialHelper.a()) {
+        } else if (interstitialHelper.isLoaded()) {
 
-            interstitialHelper.a_5.c();
+            interstitialHelper.show();
             // Replaces the helper with a new one that loads again.
             setupInterstitialHelper();
         }

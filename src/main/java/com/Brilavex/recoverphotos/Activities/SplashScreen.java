@@ -5,12 +5,11 @@ import a.b.i.a.n;
 import android.os.Bundle;
 import android.os.Handler;
 
-import c.d.b.b.a.c_2;
-import c.d.b.b.a.g_2;
-
 import com.Brilavex.recoverphotos.R;
 import com.app.recover.listeners.SplashInterstitialListener;
 import com.app.recover.listeners.SplashLaunchRunnable;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 import com.startapp.android.publish.adsCommon.StartAppSDK;
 
@@ -19,9 +18,9 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
  * fixed delay.
  */
 public class SplashScreen extends n {
-    public g_2 interstitialHelper;
+    public InterstitialAd interstitialHelper;
 
-    public static g_2 getInterstitialHelper(SplashScreen screen) {
+    public static InterstitialAd getInterstitialHelper(SplashScreen screen) {
         return screen.interstitialHelper;
     }
 
@@ -46,15 +45,15 @@ public class SplashScreen extends n {
 
     public void loadInterstitial() {
 
-        interstitialHelper = new g_2(SplashScreen.this);
-        interstitialHelper.a(getResources().getString(R.string.interstitial_id));
+        interstitialHelper = new InterstitialAd(SplashScreen.this);
+        interstitialHelper.setAdUnitId(getResources().getString(R.string.interstitial_id));
 
-        c_2.a_2 builder = new c_2.a_2();
-        builder.a.a("YOUR_TEST_DEVICE_ID");
-        c_2 adRequest = builder.a();
+        AdRequest.Builder builder = new AdRequest.Builder();
+        builder.addTestDevice("YOUR_TEST_DEVICE_ID");
+        AdRequest adRequest = builder.build();
         // load the interstitial with the built request
-        interstitialHelper.a_5.a(adRequest.a);
+        interstitialHelper.loadAd(adRequest);
 
-        interstitialHelper.a(new SplashInterstitialListener(this));
+        interstitialHelper.setAdListener(new SplashInterstitialListener(this));
     }
 }

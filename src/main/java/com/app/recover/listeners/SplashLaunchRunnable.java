@@ -2,10 +2,9 @@ package com.app.recover.listeners;
 
 import android.content.Intent;
 
-import c.d.b.b.a.g_2;
-
 import com.Brilavex.recoverphotos.Activities.HomeScreeen;
 import com.Brilavex.recoverphotos.Activities.SplashScreen;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * When the splash's delay ends, its interstitial shows if it has loaded (its listener then moves
@@ -20,9 +19,9 @@ public class SplashLaunchRunnable implements Runnable {
 
     @Override
     public void run() {
-        g_2 interstitial = SplashScreen.getInterstitialHelper(splashScreen);
-        if (interstitial.a()) {
-            interstitial.a_5.c();
+        InterstitialAd interstitial = SplashScreen.getInterstitialHelper(splashScreen);
+        if (interstitial.isLoaded()) {
+            interstitial.show();
         } else {
             splashScreen.startActivity(new Intent(splashScreen, HomeScreeen.class));
             splashScreen.finish();
