@@ -104,8 +104,8 @@ public class WelcomeScreen extends n
             JSONObject data = event.a.a.e;
 
             if (data != null) {
-                // customKey and url are static, so each notification overwrites them, and one
-                // without data clears them. A key that is absent becomes null, not an empty string.
+                // customKey and url are static, so each notification carrying data overwrites
+                // them. A key that is absent becomes null rather than an empty string.
                 customKey = data.optString("customkey", null);
                 url = data.optString("url", null);
                 if (customKey != null)

@@ -127,13 +127,14 @@ public class MainActivity extends n implements NavigationView.a_2 {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         // Asks again, with a short toast, only when the first result is granted yet one of the
-        // three is still not granted and may still be asked for (one denied for good answers at
-        // once, so asking again would loop). A denied first result does not trigger another
-        // request.
-        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == 0 && VERSION.SDK_INT >= 23 && (checkSelfPermission(PermissionsHolder.permissions[0]) != 0 || checkSelfPermission(PermissionsHolder.permissions[1]) != 0 || checkSelfPermission(PermissionsHolder.permissions[2]) != 0)
-                && (shouldShowRequestPermissionRationale(PermissionsHolder.permissions[0]) || shouldShowRequestPermissionRationale(PermissionsHolder.permissions[1]) || shouldShowRequestPermissionRationale(PermissionsHolder.permissions[2]))) {
-            Toast.makeText(this, "Permission must be required for this app", 0).show();
-            requestPermissions(PermissionsHolder.permissions, 0);
+        // three is still not granted. A denied first result does not trigger another request.
+        if (requestCode == 0 && grantResults.length > 0 && grantResults[0] == 0 && VERSION.SDK_INT >= 23 && (checkSelfPermission(PermissionsHolder.permissions[0]) != 0 || checkSelfPermission(PermissionsHolder.permissions[1]) != 0 || checkSelfPermission(PermissionsHolder.permissions[2]) != 0)) {
+            // Only while a missing one may still be asked for: one denied for good answers at
+            // once, so asking again would loop.
+            if (shouldShowRequestPermissionRationale(PermissionsHolder.permissions[0]) || shouldShowRequestPermissionRationale(PermissionsHolder.permissions[1]) || shouldShowRequestPermissionRationale(PermissionsHolder.permissions[2])) {
+                Toast.makeText(this, "Permission must be required for this app", 0).show();
+                requestPermissions(PermissionsHolder.permissions, 0);
+            }
         }
         // Hand the result to the fragment that requested it
         c_4.c();

@@ -161,7 +161,7 @@ public class RestoredScannerActivity extends n {
 
     @Override
     public void onDestroy() {
-        // Destroyed before super so the ads go away with the activity.
+        // Destroyed before super so the ad goes away with the activity.
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
