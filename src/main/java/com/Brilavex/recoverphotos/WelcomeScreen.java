@@ -1,6 +1,6 @@
 package com.Brilavex.recoverphotos;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -36,7 +36,7 @@ import org.json.JSONObject;
  * First screen. Once the "Agreed" preference is true, it forwards straight to SplashScreen and
  * shows nothing of its own.
  */
-public class WelcomeScreen extends n
+public class WelcomeScreen extends AppCompatActivity
         {
     public RelativeLayout outerLayout;
     public TextView privacyPolicyView;

@@ -1,6 +1,6 @@
 package com.Brilavex.recoverphotos.Activities;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.Brilavex.recoverphotos.R;
 
 /** The drawer's "Contact us" screen: the app's name and version. */
-public class AboutActivity extends n {
+public class AboutActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,6 +1,6 @@
 package com.Brilavex.recoverphotos.Activities;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,7 +18,7 @@ import recovery.app.core.activities.HomeInterstitialAdListener;
 /**
  * Home screen that loads a banner and an interstitial, then moves on to MainActivity through go().
  */
-public class HomeScreeen extends n {
+public class HomeScreeen extends AppCompatActivity {
 
     public com.facebook.ads.InterstitialAd facebookInterstitial;
     public InterstitialAd interstitialAd;

@@ -1,7 +1,7 @@
 package com.Brilavex.recoverphotos.Activities;
 
 import a.b.i.a.c_2;
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 import a.b.i.e.a.f;
 
 import android.content.Intent;
@@ -41,7 +41,7 @@ import java.io.File;
  * Main hub holding the drawer, the scan and restored cards, three action buttons and the ads.
  * a(MenuItem) is the drawer's item-selected callback.
  */
-public class MainActivity extends n implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.a_2 {
 
     public FloatingActionButton shareButton, moreButton, rateButton;
     public Toolbar toolbar;
@@ -77,7 +77,7 @@ public class MainActivity extends n implements NavigationView.a_2 {
         loadNativeBannerAd();
         loadInterstitialAd();
         this.toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(this.toolbar);
+        setSupportActionBar(this.toolbar);
         this.drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
         this.drawerToggle = new c_2(this, this.drawerLayout, this.toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         this.drawerLayout.a( this.drawerToggle);

@@ -1,7 +1,7 @@
 package com.Brilavex.recoverphotos.Activities;
 
 import a.b.i.a.m;
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * Grid of images found by the "restored" scan. The user can delete a selection, and ads are shown
  * around the scan.
  */
-public class RestoredScannerActivity extends n {
+public class RestoredScannerActivity extends AppCompatActivity {
 
     /**
      * The handler refills this list in place and never reassigns it, because the adapter was built
@@ -102,7 +102,7 @@ public class RestoredScannerActivity extends n {
     }
     public void startScanning() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         // Created on the main thread, so scan messages are handled there and can touch views.
         scanHandler = new RestoredScanHandler();

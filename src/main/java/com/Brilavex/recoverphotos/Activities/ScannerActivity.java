@@ -1,6 +1,6 @@
 package com.Brilavex.recoverphotos.Activities;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * Scans all images into a grid and restores the user's selection. Ads are shown when the scan
  * ends.
  */
-public class ScannerActivity extends n {
+public class ScannerActivity extends AppCompatActivity {
 
     public ArrayList<ImageItem> items = new ArrayList<>();
     public RecoverImageAdapter adapter;
@@ -128,7 +128,7 @@ public class ScannerActivity extends n {
 
     public void initViews() {
         toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         scanHandler = new ScanHandler();
 

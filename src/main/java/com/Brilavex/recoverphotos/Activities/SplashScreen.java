@@ -1,6 +1,6 @@
 package com.Brilavex.recoverphotos.Activities;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
@@ -17,7 +17,7 @@ import com.startapp.android.publish.adsCommon.StartAppSDK;
  * Launch screen. It starts StartApp and begins loading an interstitial, then hands off after a
  * fixed delay.
  */
-public class SplashScreen extends n {
+public class SplashScreen extends AppCompatActivity {
     public InterstitialAd interstitialHelper;
 
     public static InterstitialAd getInterstitialHelper(SplashScreen screen) {

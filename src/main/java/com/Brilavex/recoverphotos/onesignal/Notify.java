@@ -1,6 +1,6 @@
 package com.Brilavex.recoverphotos.onesignal;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.Brilavex.recoverphotos.WelcomeScreen;
 
 /** Opened by a tapped notification: hands its address to the browser and closes. */
-public class Notify extends n {
+public class Notify extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,6 +1,6 @@
 package com.Brilavex.recoverphotos.onesignal;
 
-import a.b.i.a.n;
+import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.webkit.WebView;
@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 import com.Brilavex.recoverphotos.WelcomeScreen;
 
 /** Opened by a tapped notification: shows its address in a WebView of its own. */
-public class Wbopen extends n {
+public class Wbopen extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,21 +1,21 @@
-package a.b.i.a;
+package android.support.v7.app;
 
 import android.app.Activity;
+import android.support.v7.widget.Toolbar;
 import android.util.SparseArray;
-import android.widget.Toolbar;
 
 /**
  * Stand-in for the support library's compat activity, the base of every screen: a framework
  * Activity whose toolbar can be the action bar, with the fragment bookkeeping that
  * MainActivity.onRequestPermissionsResult reads. This app has no fragments.
  */
-public class n extends Activity {
+public class AppCompatActivity extends Activity {
     public final Fragments c_4 = new Fragments();
     /** Fragment results still pending: the requesting fragment's id by its index. */
     public final PendingResults k = new PendingResults();
 
     /** Makes the toolbar the action bar, so options menus show in it. */
-    public void a(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         setActionBar(toolbar);
     }
 
