@@ -15,7 +15,7 @@ import android.widget.TextView;
  */
 public class NavigationView extends LinearLayout {
     private final Menu menu;
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -42,7 +42,7 @@ public class NavigationView extends LinearLayout {
         return menu;
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 
@@ -51,7 +51,7 @@ public class NavigationView extends LinearLayout {
         return null;
     }
 
-    public interface a_2 {
+    public interface OnNavigationItemSelectedListener {
         boolean a(MenuItem item);
     }
 }

@@ -41,7 +41,7 @@ import java.io.File;
  * Main hub holding the drawer, the scan and restored cards, three action buttons and the ads.
  * a(MenuItem) is the drawer's item-selected callback.
  */
-public class MainActivity extends AppCompatActivity implements NavigationView.a_2 {
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public FloatingActionButton shareButton, moreButton, rateButton;
     public Toolbar toolbar;

@@ -4,6 +4,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.WindowManager;
 
 import com.Brilavex.recoverphotos.R;
 import com.app.recover.listeners.SplashInterstitialListener;
@@ -28,7 +29,7 @@ public class SplashScreen extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // full screen
-        getWindow().setFlags(1024,1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
       // Initialised here so later StartAppAd.showAd calls in the scanner screens can run.
       StartAppSDK.init(this, "YOUR_STARTAPP_APP_ID", true);
