@@ -22,7 +22,7 @@ public class DrawerLayout extends FrameLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (((LayoutParams) child.getLayoutParams()).gravity != -1) {
+        if (((LayoutParams) child.getLayoutParams()).gravity != LayoutParams.UNSPECIFIED_GRAVITY) {
             child.setVisibility(GONE);
         }
     }

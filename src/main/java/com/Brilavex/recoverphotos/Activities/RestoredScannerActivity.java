@@ -126,8 +126,7 @@ public class RestoredScannerActivity extends AppCompatActivity {
         interstitialHelper.setAdUnitId(getResources().getString(R.string.interstitial_id));
 
 
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // load the interstitial with the built request
         interstitialHelper.loadAd(adRequest);
 

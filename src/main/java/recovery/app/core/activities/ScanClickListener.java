@@ -1,5 +1,6 @@
 package recovery.app.core.activities;
 
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.Brilavex.recoverphotos.Activities.MainActivity;
@@ -17,7 +18,7 @@ public class ScanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         for (String permission : PermissionsHolder.permissions) {
-            if (mainActivity.checkSelfPermission(permission) != 0) {
+            if (mainActivity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                 mainActivity.requestPermissions(PermissionsHolder.permissions, 0);
                 return;
             }
