@@ -25,7 +25,8 @@ public class HomeScreeen extends AppCompatActivity {
     public AdView adView;
 
     /**
-     * MainActivity is started first. Then either the loaded interstitial shows, or StartApp shows its own ad, so one of the two always
+     * MainActivity is started first. Then either the loaded interstitial shows, or StartApp
+     * shows its own ad, so one of the two always
      * follows.
      */
     public void go(View view){

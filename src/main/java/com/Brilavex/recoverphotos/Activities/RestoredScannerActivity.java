@@ -164,6 +164,7 @@ public class RestoredScannerActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             interstitialAd.destroy();
         }
+        // The native banner goes the same way.
         if (nativeBannerAd != null) {
             nativeBannerAd.destroy();
         }
